@@ -48,10 +48,12 @@ public class BypassCommand extends ChatCommand{
 	}
 
 	/**
-	 * Console use does nothing, since bypass is tracked per player.
+	 * Console use is refused, since bypass is tracked per player.
 	 */
 	@Override
-	public void runByConsole(CommandSender sender, String[] args) {}
+	public void runByConsole(CommandSender sender, String[] args) {
+		sender.sendMessage(SimpleChatLang.CONSOLE_NOT_SUPPORTED);
+	}
 
 	@Override
 	public boolean isCommand(String label, String[] args) {

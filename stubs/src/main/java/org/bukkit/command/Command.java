@@ -1,0 +1,6 @@
+package org.bukkit.command;
+
+/** Stand-in for the server API's command: not the real API. */
+public class Command {
+	
+}
