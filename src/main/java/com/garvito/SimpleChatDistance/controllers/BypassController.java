@@ -33,7 +33,7 @@ public class BypassController {
 	 * Gets the current object
 	 * @return the bypass controller
 	 */
-	public static BypassController getInstance(){
+	public static synchronized BypassController getInstance(){
 		// Created on first use and shared by the command and the chat listener.
 		if(instance == null)
 			instance = new BypassController();
@@ -44,7 +44,7 @@ public class BypassController {
 	 * Bypasses the player
 	 * @param player
 	 */
-	public void bypass(OfflinePlayer player){
+	public synchronized void bypass(OfflinePlayer player){
 		// Entries are keyed by name. Duplicates are skipped so that a single unbypass removes the
 		// player completely.
 		if(!BYPASSED_PLAYERS.contains(player.getName())){
@@ -56,7 +56,7 @@ public class BypassController {
 	 * Removes the player from the list
 	 * @param player
 	 */
-	public void unbypass(OfflinePlayer player){
+	public synchronized void unbypass(OfflinePlayer player){
 		BYPASSED_PLAYERS.remove(player.getName());
 	}
 	
@@ -65,7 +65,7 @@ public class BypassController {
 	 * @param player
 	 * @return by pass
 	 */
-	public boolean isBypassed(OfflinePlayer player){
+	public synchronized boolean isBypassed(OfflinePlayer player){
 		return BYPASSED_PLAYERS.contains(player.getName());
 	}
 	

@@ -96,7 +96,7 @@ public class ChatController implements Listener, CommandExecutor{
 			playerCommand(label, args, sender);
 		else
 			consoleCommands(label, args, sender);
-		return false;
+		return true;
 	}
 	
 	/**
