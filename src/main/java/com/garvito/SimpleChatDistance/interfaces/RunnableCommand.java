@@ -25,10 +25,10 @@ public interface RunnableCommand {
 	
 	/**
 	 * Checks if the following command is asking for this particular request
-	 * @param arg
+	 * @param label
 	 * @param args
 	 * @return has to run
 	 */
-	public boolean isCommand(String arg, String[] args);
+	public boolean isCommand(String label, String[] args);
 	
 }
