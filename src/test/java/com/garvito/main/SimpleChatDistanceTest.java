@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Runs the jobs of the plug-in through the stand-in server. Bypass is kept in a static list for
+ * Runs the plug-in's features through the stand-in server. Bypass is kept in a static list for
  * the whole run, so each test that turns it on uses players of its own.
  */
 class SimpleChatDistanceTest {
